@@ -176,7 +176,7 @@ Bitmap bitmap;
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), s);
 
-            final String API_BASE_URL = "https://vision.googleapis.com/";
+            final String API_BASE_URL = visionUrl();
             AppInterface getResponse= new  GetRetrofit().getRetrofit(API_BASE_URL).create(AppInterface.class);
             Call<MyResponse> call = getResponse.getImagePosition(body);
 
@@ -240,6 +240,12 @@ Bitmap bitmap;
             e.printStackTrace();
         }
     }
+    /**
+     * Base URL of the Vision API, ending with a slash: the "vision_url" setting, or Google's.
+     */
+    String visionUrl() {
+        return getSharedPreferences("preference", MODE_PRIVATE).getString("vision_url", "https://vision.googleapis.com/");
+    }
 /**
  * Returns a value in [0.1, 0.5). It is used to spread low scores a little.
  */
@@ -280,7 +286,7 @@ public Double getRandom(){
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),request.toString());
 
-            final String API_BASE_URL = "https://vision.googleapis.com/";
+            final String API_BASE_URL = visionUrl();
             AppInterface getResponse= new  GetRetrofit().getRetrofit(API_BASE_URL).create(AppInterface.class);
             Call<AmazonResponse> call = getResponse.amazonFace(body);
 
@@ -385,7 +391,7 @@ public Double getRandom(){
             // member keeps the last successful response body. It stays null if every attempt
             // failed, which onPostExecute reports as unreachable.
             for (String param : params) {
-                String postURL = "https://vision.googleapis.com/v1/images:annotate?key=YOUR_API_KEY";
+                String postURL = visionUrl() + "v1/images:annotate?key=YOUR_API_KEY";
 
                 String s = null;
                 String inputLine;

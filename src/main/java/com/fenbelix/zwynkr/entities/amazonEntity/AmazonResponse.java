@@ -1,0 +1,7 @@
+package com.fenbelix.zwynkr.entities.amazonEntity;
+
+/**
+ * Answer of AppInterface.amazonFace. Only whether a body came back is checked.
+ */
+public class AmazonResponse {
+}

@@ -1,0 +1,42 @@
+package cn.trinea.android.view.autoscrollviewpager;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+
+/**
+ * Small working replacement for the AutoScrollViewPager library, which no registry serves: once
+ * startAutoScroll() is called it moves to the next page every interval, wrapping to the first.
+ */
+public class AutoScrollViewPager extends ViewPager {
+
+    private long interval = 1500;
+
+    private final Runnable next = new Runnable() {
+        @Override
+        public void run() {
+            int count = getAdapter() == null ? 0 : getAdapter().getCount();
+            if (count > 0) {
+                setCurrentItem((getCurrentItem() + 1) % count, true);
+            }
+            postDelayed(this, interval);
+        }
+    };
+
+    public AutoScrollViewPager(Context context) {
+        super(context);
+    }
+
+    public AutoScrollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setInterval(long interval) {
+        this.interval = interval;
+    }
+
+    public void startAutoScroll() {
+        removeCallbacks(next);
+        postDelayed(next, interval);
+    }
+}
