@@ -1,5 +1,7 @@
 package com.fenbelix.zwynkr.entities.NewEntity;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Field names are all lower case, unlike FaceAnnotations. Likelihoods are text, and angles and
  * confidences are boxed doubles.
@@ -22,6 +24,7 @@ public class FaceAnnotationElement {
      * Boxed Double fields are null when unset, and unboxing a null throws NullPointerException.
      */
     private Double rollangle;
+    @SerializedName("boundingPoly")
     private BoundingPoly boundingpoly;
     private String underexposedlikelihood;
     private Double landmarkingconfidence;
