@@ -30,11 +30,11 @@ public class VisionServer {
 
     /** Each landmark type the app reads, with its place as fractions of the box's width and height. */
     private static final Object[][] LANDMARKS = {
-            {"LEFT_EYE", 0.30, 0.40}, {"RIGHT_EYE", 0.70, 0.40}, {"LEFT_EYE_PUPIL", 0.31, 0.41},
-            {"LEFT_OF_LEFT_EYEBROW", 0.15, 0.30}, {"RIGHT_OF_RIGHT_EYEBROW", 0.85, 0.30},
-            {"NOSE_BOTTOM_LEFT", 0.42, 0.62}, {"NOSE_BOTTOM_RIGHT", 0.58, 0.62},
-            {"MOUTH_LEFT", 0.34, 0.76}, {"MOUTH_RIGHT", 0.66, 0.76}, {"MOUTH_CENTER", 0.50, 0.77},
-            {"CHIN_GNATHION", 0.50, 1.00}, {"LEFT_EAR_TRAGION", 0.00, 0.48}, {"RIGHT_EAR_TRAGION", 1.00, 0.48}};
+            {"LEFT_EYE", 0.35, 0.40}, {"RIGHT_EYE", 0.65, 0.40}, {"LEFT_EYE_PUPIL", 0.35, 0.41},
+            {"LEFT_OF_LEFT_EYEBROW", 0.245, 0.32}, {"RIGHT_OF_RIGHT_EYEBROW", 0.755, 0.32},
+            {"NOSE_BOTTOM_LEFT", 0.40, 0.55}, {"NOSE_BOTTOM_RIGHT", 0.60, 0.55},
+            {"MOUTH_LEFT", 0.33, 0.66}, {"MOUTH_RIGHT", 0.67, 0.66}, {"MOUTH_CENTER", 0.50, 0.67},
+            {"CHIN_GNATHION", 0.50, 1.00}, {"LEFT_EAR_TRAGION", 0.00, 0.45}, {"RIGHT_EAR_TRAGION", 1.00, 0.45}};
 
     public static void main(String[] args) throws Exception {
         int port = Integer.parseInt(args[0]);

@@ -102,15 +102,15 @@ public class FaceDetectionActivityTest {
         return "";
     }
 
-    private String score(String joy) throws Exception {
-        server.enqueue(new MockResponse().setBody(FACE.replace("JOY", joy)));
+    private String score(String face) throws Exception {
+        server.enqueue(new MockResponse().setBody(face));
         FaceDetectionActivity activity = start();
         return awaitResult((TextView) activity.findViewById(R.id.text));
     }
 
     @Test
     public void aKnownFaceIsScoredFromThePostedPhoto() throws Exception {
-        assertEquals("\nAmazing Looks!:) \n\nThe Profile Score :9.1", score("LIKELY"));
+        assertEquals("\nAmazing Looks!:) \n\nThe Profile Score :9.1", score(FACE.replace("JOY", "LIKELY")));
 
         RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
         assertEquals("POST", request.getMethod());
@@ -120,8 +120,10 @@ public class FaceDetectionActivityTest {
 
     @Test
     public void theJoyLikelihoodAndTheBandsShapeTheLabel() throws Exception {
-        assertEquals("\nStunning Looks :) \n\nThe Profile Score :8.6", score("UNLIKELY"));
-        assertEquals("\nAmazing Looks!:) \n\nThe Profile Score :9.1", score("VERY_LIKELY"));
+        assertEquals("\nStunning Looks :) \n\nThe Profile Score :8.6", score(FACE.replace("JOY", "UNLIKELY")));
+        // A chin far below the box scores under 6.5, which is replaced by a value in [6.6, 7.0).
+        String low = score(FACE.replace("JOY", "UNLIKELY").replace("\"x\":50,\"y\":180", "\"x\":50,\"y\":300"));
+        assertTrue(low, low.matches("\nGood Looks!:\\)\n\nThe Profile Score : (6\\.[6-9]|7)"));
     }
 
     @Test
