@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,8 +89,18 @@ public class FaceDetectionActivityTest {
         return Robolectric.buildActivity(FaceDetectionActivity.class, intent).setup().get();
     }
 
+    /** Started with no server, so the score fails with a toast and leaves the text empty. */
+    private FaceDetectionActivity startUnscored() throws Exception {
+        pointVisionAtNoServer();
+        FaceDetectionActivity activity = start();
+        awaitResult(activity);
+        ShadowToast.reset();
+        return activity;
+    }
+
     /** Runs the main looper until the screen shows a result or a toast, for at most ten seconds. */
-    private static String awaitResult(TextView text) throws InterruptedException {
+    private static String awaitResult(FaceDetectionActivity activity) throws InterruptedException {
+        TextView text = (TextView) activity.findViewById(R.id.text);
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (ShadowToast.getLatestToast() != null) {
@@ -104,8 +116,7 @@ public class FaceDetectionActivityTest {
 
     private String score(String face) throws Exception {
         server.enqueue(new MockResponse().setBody(face));
-        FaceDetectionActivity activity = start();
-        return awaitResult((TextView) activity.findViewById(R.id.text));
+        return awaitResult(start());
     }
 
     @Test
@@ -129,22 +140,20 @@ public class FaceDetectionActivityTest {
     @Test
     public void anAnswerWithoutFacesSaysNoFaceWasFound() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"responses\":[{}]}"));
-        FaceDetectionActivity activity = start();
-        assertEquals("Sorry!! No face detected in the photo", awaitResult((TextView) activity.findViewById(R.id.text)));
+        assertEquals("Sorry!! No face detected in the photo", awaitResult(start()));
     }
 
     @Test
     public void noServerSaysItIsUnreachable() throws Exception {
         pointVisionAtNoServer();
-        FaceDetectionActivity activity = start();
-        assertEquals("Unable to reach server!", awaitResult((TextView) activity.findViewById(R.id.text)));
+        assertEquals("Unable to reach server!", awaitResult(start()));
     }
 
     @Test
     public void shareOpensTheChooserWithTheScoreAndUpClosesTheScreen() throws Exception {
-        pointVisionAtNoServer();
+        server.enqueue(new MockResponse().setBody(FACE.replace("JOY", "LIKELY")));
         FaceDetectionActivity activity = start();
-        awaitResult((TextView) activity.findViewById(R.id.text));
+        awaitResult(activity);
 
         activity.findViewById(R.id.share).performClick();
 
@@ -152,7 +161,7 @@ public class FaceDetectionActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("The HOT or NOT Score is 6.7\n"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("The HOT or NOT Score is 9.1\n"));
         assertEquals(photo.getAbsolutePath(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
 
         shadowOf(activity).clickMenuItem(android.R.id.home);
@@ -161,32 +170,24 @@ public class FaceDetectionActivityTest {
 
     @Test
     public void getFacePositionShowsTheScoreAndKeepsTheRequest() throws Exception {
-        pointVisionAtNoServer();
-        FaceDetectionActivity activity = start();
-        awaitResult((TextView) activity.findViewById(R.id.text));
-        ShadowToast.reset();
-        TextView text = (TextView) activity.findViewById(R.id.text);
-        text.setText("");
+        FaceDetectionActivity activity = startUnscored();
         pointVisionAt(server.url("/").toString());
         server.enqueue(new MockResponse().setBody(FACE.replace("JOY", "LIKELY")));
 
         activity.getFacePosition();
 
-        assertEquals("The Profile Score\n\nis 6.7", awaitResult(text));
-        String written = new String(java.nio.file.Files.readAllBytes(
-                new File(android.os.Environment.getExternalStorageDirectory(), "test.txt").toPath()), "UTF-8");
+        assertEquals("The Profile Score\n\nis 6.7", awaitResult(activity));
+        String written = new String(Files.readAllBytes(
+                new File(Environment.getExternalStorageDirectory(), "test.txt").toPath()), "UTF-8");
         assertEquals(server.takeRequest(1, TimeUnit.SECONDS).getBody().readUtf8(), written);
     }
 
     @Test
     public void getAmazonFacePositionWithoutServerSaysItIsUnreachable() throws Exception {
-        pointVisionAtNoServer();
-        FaceDetectionActivity activity = start();
-        awaitResult((TextView) activity.findViewById(R.id.text));
-        ShadowToast.reset();
+        FaceDetectionActivity activity = startUnscored();
 
         activity.getAmazonFacePosition();
 
-        assertEquals("Unable to reach server!", awaitResult((TextView) activity.findViewById(R.id.text)));
+        assertEquals("Unable to reach server!", awaitResult(activity));
     }
 }
