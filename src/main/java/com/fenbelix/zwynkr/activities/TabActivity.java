@@ -50,16 +50,13 @@ public class TabActivity extends AppCompatActivity {
         }
         // FaceDetectionActivity reads a file path, so the picked content is copied into the cache.
         File file = new File(getCacheDir(), "picked_photo");
-        try {
-            InputStream in = getContentResolver().openInputStream(data.getData());
-            OutputStream out = new FileOutputStream(file);
+        try (InputStream in = getContentResolver().openInputStream(data.getData());
+             OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
-            out.close();
-            in.close();
         } catch (IOException e) {
             e.printStackTrace();
             return;
