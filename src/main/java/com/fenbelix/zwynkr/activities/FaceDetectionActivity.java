@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -360,7 +361,7 @@ public Double getRandom(){
      */
     public void shareFB(View view){
         try {
-        Uri uri = Uri.parse(_path);
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(_path));
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             String message = "The HOT or NOT Score is " + df.format(rate)+"\n"+"Now Download App to ProfileCheckr - Tinder, Happn, Badoo - https://download.example/app";
@@ -427,9 +428,10 @@ public Double getRandom(){
                         e.printStackTrace();
                     }
 
+                    HttpURLConnection httpcon = null;
                     try {
                         URL url = new URL(postURL);
-                        HttpURLConnection httpcon = (HttpURLConnection) url.openConnection();
+                        httpcon = (HttpURLConnection) url.openConnection();
                         // Required so that getOutputStream can send a request body.
                         httpcon.setDoOutput(true);
                         httpcon.setRequestProperty("Content-Type", "application/json");
@@ -463,6 +465,10 @@ public Double getRandom(){
                         ex.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (httpcon != null) {
+                            httpcon.disconnect();
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

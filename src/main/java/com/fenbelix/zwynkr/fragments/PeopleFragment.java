@@ -73,7 +73,7 @@ public class PeopleFragment extends Fragment {
                 // search.
                 if (content.getText().toString().length() != 0) {
                     // The search text is encoded so it stays a single query value
-                    String url = "http://peoplesearch.online/?q=" + Uri.encode(content.getText().toString());
+                    String url = "https://peoplesearch.online/?q=" + Uri.encode(content.getText().toString());
 
                     final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     builder.setToolbarColor(getResources().getColor(R.color.colorPrimary));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
@@ -162,7 +164,11 @@ public class FaceDetectionActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("The HOT or NOT Score is 9.1\n"));
-        assertEquals(photo.getAbsolutePath(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        // The receiving app can open the attached photo.
+        InputStream attached = activity.getContentResolver().openInputStream((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM));
+        byte[] read = new byte[PHOTO.length + 1];
+        assertEquals(PHOTO.length, attached.read(read));
+        attached.close();
 
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());

@@ -47,7 +47,7 @@ public class TabActivityTest {
 
         Intent tab = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
-        assertEquals(Uri.parse("http://peoplesearch.online/?q=Ann%20Lee%20%26%20Co"), tab.getData());
+        assertEquals(Uri.parse("https://peoplesearch.online/?q=Ann%20Lee%20%26%20Co"), tab.getData());
         assertEquals("Ann Lee & Co", tab.getData().getQueryParameter("q"));
         assertEquals(activity.getResources().getColor(R.color.colorPrimary),
                 tab.getIntExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR, 0));
