@@ -222,8 +222,7 @@ Bitmap bitmap;
 
 
                         } else {
-                            // A duration of 1 equals Toast.LENGTH_LONG.
-                            Toast.makeText(FaceDetectionActivity.this.getBaseContext(), "Unable to reach server!", 1).show();
+                            Toast.makeText(FaceDetectionActivity.this.getBaseContext(), "Unable to reach server!", Toast.LENGTH_LONG).show();
                         }
 
                     } catch (Exception e) {
@@ -234,7 +233,7 @@ Bitmap bitmap;
                 @Override
                 public void onFailure(Call<MyResponse> call, Throwable t) {
                     spinner.setVisibility(View.GONE);
-                    Toast.makeText(FaceDetectionActivity.this.getBaseContext(), "Unable to reach!", 1).show();
+                    Toast.makeText(FaceDetectionActivity.this.getBaseContext(), "Unable to reach!", Toast.LENGTH_LONG).show();
                 }
             });
         } catch (Exception e) {
@@ -297,7 +296,7 @@ public Double getRandom(){
                     try {
                         AmazonResponse data = response.body();
                         if (data == null) {
-                            Toast.makeText(FaceDetectionActivity.this.getBaseContext(), "Unable to reach server!", 1).show();
+                            Toast.makeText(FaceDetectionActivity.this.getBaseContext(), "Unable to reach server!", Toast.LENGTH_LONG).show();
                         }
 
                     } catch (Exception e) {
@@ -307,7 +306,7 @@ public Double getRandom(){
 
                 @Override
                 public void onFailure(Call<AmazonResponse> call, Throwable t) {
-                    Toast.makeText(FaceDetectionActivity.this.getBaseContext(), "Unable to reach server!", 1).show();
+                    Toast.makeText(FaceDetectionActivity.this.getBaseContext(), "Unable to reach server!", Toast.LENGTH_LONG).show();
                 }
             });
         } catch (Exception e) {
@@ -492,7 +491,7 @@ public Double getRandom(){
                         // reports.
                         faceAnnotations = dataasessorlistJsonArray.getJSONObject(0).getJSONArray("faceAnnotations");
                     }catch (JSONException e){
-                        Toast.makeText(FaceDetectionActivity.this.getBaseContext(), "Sorry!! No face detected in the photo", 1).show();
+                        Toast.makeText(FaceDetectionActivity.this.getBaseContext(), "Sorry!! No face detected in the photo", Toast.LENGTH_LONG).show();
                         e.printStackTrace();
                     }
 
@@ -607,7 +606,7 @@ public Double getRandom(){
 
                 }
                 else{
-                    Toast.makeText(FaceDetectionActivity.this.getBaseContext(), "Unable to reach server!", 1).show();
+                    Toast.makeText(FaceDetectionActivity.this.getBaseContext(), "Unable to reach server!", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
