@@ -79,9 +79,9 @@ Bitmap bitmap;
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        imageView = (ImageView) findViewById(R.id.image);
-        textView = (TextView) findViewById(R.id.text);
-        spinner=(ProgressBar)findViewById(R.id.progressBar1);
+        imageView = findViewById(R.id.image);
+        textView = findViewById(R.id.text);
+        spinner=findViewById(R.id.progressBar1);
         {
             Bundle extras = getIntent().getExtras();
 

@@ -58,9 +58,9 @@ public class IntroActivity extends Activity {
 
 
 
-            mPager = (AutoScrollViewPager) findViewById(R.id.viewpager);
-            indicator = (CirclePageIndicator) findViewById(R.id.indicator);
-        skip= (Button)findViewById(R.id.skip);
+            mPager = findViewById(R.id.viewpager);
+            indicator = findViewById(R.id.indicator);
+        skip= findViewById(R.id.skip);
 
 
 

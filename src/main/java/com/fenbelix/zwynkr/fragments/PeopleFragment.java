@@ -36,8 +36,8 @@ public class PeopleFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_people, container, false);
 
         // These are final so the click listener below can read them.
-        final EditText content = (EditText) rootView.findViewById(R.id.content);
-        final Button search = (Button) rootView.findViewById(R.id.search);
+        final EditText content = rootView.findViewById(R.id.content);
+        final Button search = rootView.findViewById(R.id.search);
 
         MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000~0000000000");
 
