@@ -155,10 +155,9 @@ Bitmap bitmap;
             requestsar.put(image);
 
             request.put("requests", requestsar);
-            String writtenData = request.toString();
             // JSONObject.toString escapes "/" as "\/". Base64 text contains "/", so this restores
             // the plain form, and both forms are valid JSON.
-            String s = writtenData.replace("\\/", "/");
+            String s = request.toString().replace("\\/", "/");
 
             Log.e("Input", s);
 
@@ -177,8 +176,7 @@ Bitmap bitmap;
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), s);
 
-            final String API_BASE_URL = visionUrl();
-            AppInterface getResponse= new  GetRetrofit().getRetrofit(API_BASE_URL).create(AppInterface.class);
+            AppInterface getResponse= new  GetRetrofit().getRetrofit(visionUrl()).create(AppInterface.class);
             Call<MyResponse> call = getResponse.getImagePosition(body);
 
             // On Android, Retrofit delivers these callbacks on the main thread, so views can be
@@ -250,9 +248,7 @@ Bitmap bitmap;
  * Returns a value in [0.1, 0.5). It is used to spread low scores a little.
  */
 public Double getRandom(){
-    Double val=0.0;
-    val = ThreadLocalRandom.current().nextDouble(0.1, 0.5);
-    return val;
+    return ThreadLocalRandom.current().nextDouble(0.1, 0.5);
 }
     public void getAmazonFacePosition() {
         try {
@@ -286,8 +282,7 @@ public Double getRandom(){
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),request.toString());
 
-            final String API_BASE_URL = visionUrl();
-            AppInterface getResponse= new  GetRetrofit().getRetrofit(API_BASE_URL).create(AppInterface.class);
+            AppInterface getResponse= new  GetRetrofit().getRetrofit(visionUrl()).create(AppInterface.class);
             Call<AmazonResponse> call = getResponse.amazonFace(body);
 
             call.enqueue(new Callback<AmazonResponse>() { // enqueue start request asynchronously and notify the app when the response is returned.
@@ -332,9 +327,7 @@ public Double getRandom(){
      * and 1.4 also gives 0.3.
      */
     public Double calval(Double var){
-        Double ele ;
-        ele = Math.sqrt( Math.pow(var - 1.7, 2) );
-        return ele;
+        return Math.sqrt( Math.pow(var - 1.7, 2) );
     }
 
     /**
@@ -365,7 +358,7 @@ public Double getRandom(){
             shareIntent.setAction(Intent.ACTION_SEND);
             String message = "The HOT or NOT Score is " + df.format(rate)+"\n"+"Now Download App to ProfileCheckr - Tinder, Happn, Badoo - https://download.example/app";
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, message);
-            shareIntent.putExtra(Intent.EXTRA_TEXT, "" + message);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, message);
             shareIntent.putExtra(Intent.EXTRA_STREAM,uri);
             shareIntent.setType("image/*");
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -418,9 +411,8 @@ public Double getRandom(){
                         requestsar.put(image2);
 
                         request.put("requests", requestsar);
-                        String writtenData = request.toString();
                         // Same unescaping of "\/" as in getFacePosition.
-                        s = writtenData.replace("\\/", "/");
+                        s = request.toString().replace("\\/", "/");
                     }catch (IOException e) {
                         e.printStackTrace();
                     } catch (JSONException e) {
