@@ -196,19 +196,19 @@ Bitmap bitmap;
                             // catch lets the score text below still be set.
                             try {
                                 data.getResponses()[0].getFaceannotations()[0].getLandmarks();
-                                VerticeElement[] getVertices = data.getResponses()[0].getFaceannotations()[0].getBoundingpoly().getVertices();
+                                VerticeElement[] vertices = data.getResponses()[0].getFaceannotations()[0].getBoundingpoly().getVertices();
                                 Double boundingPoly_x = 0.0;
                                 Integer face_top = 0;
-                                for (int i = 0; i < getVertices.length; i++) {
-                                    boundingPoly_x = boundingPoly_x + getVertices[i].getX();
+                                for (int i = 0; i < vertices.length; i++) {
+                                    boundingPoly_x = boundingPoly_x + vertices[i].getX();
                                     if (face_top == 0.0) {
-                                        face_top = getVertices[i].getY();
-                                    } else if (face_top > getVertices[i].getY()) {
-                                        face_top = getVertices[i].getY();
+                                        face_top = vertices[i].getY();
+                                    } else if (face_top > vertices[i].getY()) {
+                                        face_top = vertices[i].getY();
                                     }
                                 }
 
-                                Integer boundingPoly_y = face_top / getVertices.length;
+                                Integer boundingPoly_y = face_top / vertices.length;
 
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -398,17 +398,17 @@ public Double getRandom(){
                         content.put("content", encodedImageresult);
 
 
-                        JSONObject image2 = new JSONObject();
-                        image2.put("image", content);
+                        JSONObject image = new JSONObject();
+                        image.put("image", content);
 
                         JSONObject type = new JSONObject();
                         type.put("type", "FACE_DETECTION");
                         JSONArray types = new JSONArray();
                         types.put(type);
 
-                        image2.put("features", types);
+                        image.put("features", types);
                         JSONArray requestsar = new JSONArray();
-                        requestsar.put(image2);
+                        requestsar.put(image);
 
                         request.put("requests", requestsar);
                         // Same unescaping of "\/" as in getFacePosition.
@@ -476,30 +476,30 @@ public Double getRandom(){
                     // Expected shape:
                     // {"responses":[{"faceAnnotations":[{"landmarks":[...],"boundingPoly":{"vertices":[...]},"joyLikelihood":...}]}]}.
                     JSONObject object = new JSONObject(str);
-                    JSONArray dataasessorlistJsonArray = object.getJSONArray("responses");
+                    JSONArray responses = object.getJSONArray("responses");
                     JSONArray faceAnnotations = null;
                     try {
                         // The key is absent when no face was found. That is what the toast
                         // reports.
-                        faceAnnotations = dataasessorlistJsonArray.getJSONObject(0).getJSONArray("faceAnnotations");
+                        faceAnnotations = responses.getJSONObject(0).getJSONArray("faceAnnotations");
                     }catch (JSONException e){
                         Toast.makeText(FaceDetectionActivity.this.getBaseContext(), "Sorry!! No face detected in the photo", Toast.LENGTH_LONG).show();
                         e.printStackTrace();
                     }
 
                     JSONArray landmarks = faceAnnotations.getJSONObject(0).getJSONArray("landmarks");
-                    JSONArray getVertices = faceAnnotations.getJSONObject(0).getJSONObject("boundingPoly").getJSONArray("vertices");
+                    JSONArray vertices = faceAnnotations.getJSONObject(0).getJSONObject("boundingPoly").getJSONArray("vertices");
                     Double boundingPoly_x = 0.0;
                     Integer face_top = 0;
                     // Sums x over all vertices and keeps the smallest nonzero y as the face top. A
                     // y of 0 counts as "not yet set".
-                    for(int i=0;i<getVertices.length();i++){
+                    for(int i=0;i<vertices.length();i++){
                         try{
-                            boundingPoly_x = boundingPoly_x +  getVertices.getJSONObject(i).getInt("x");
+                            boundingPoly_x = boundingPoly_x +  vertices.getJSONObject(i).getInt("x");
                             if(face_top == 0.0){
-                                face_top = getVertices.getJSONObject(i).getInt("y");
-                            }else if(face_top > getVertices.getJSONObject(i).getInt("y")){
-                                face_top = getVertices.getJSONObject(i).getInt("y");
+                                face_top = vertices.getJSONObject(i).getInt("y");
+                            }else if(face_top > vertices.getJSONObject(i).getInt("y")){
+                                face_top = vertices.getJSONObject(i).getInt("y");
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -507,7 +507,7 @@ public Double getRandom(){
                     }
                     // Mean x of the box. For example, vertices at x 100, 300, 300 and 100 give
                     // 200.
-                    boundingPoly_x = boundingPoly_x/getVertices.length() ;
+                    boundingPoly_x = boundingPoly_x/vertices.length() ;
                     Integer boundingPoly_y = face_top;
                     // Distance from the top-centre of the bounding box to the chin point.
                     Double face_length = Math.sqrt( Math.pow(searchLand(landmarks,"CHIN_GNATHION").getJSONObject("position").getDouble("x") - boundingPoly_x,2) + Math.pow(searchLand(landmarks,"CHIN_GNATHION").getJSONObject("position").getDouble("y") - boundingPoly_y,2) );

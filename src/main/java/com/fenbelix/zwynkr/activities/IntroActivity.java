@@ -65,14 +65,14 @@ public class IntroActivity extends Activity {
 
 
         // Slides appear in the order they are added here.
-        final ArrayList<Integer> XMENARRAY = new ArrayList<>();
+        final ArrayList<Integer> slides = new ArrayList<>();
 
-        XMENARRAY.add(R.drawable.first_slide);
-        XMENARRAY.add(R.drawable.second_slide);
+        slides.add(R.drawable.first_slide);
+        slides.add(R.drawable.second_slide);
 
 
 
-        mPager.setAdapter(new SlidingImageAdapter(IntroActivity.this,XMENARRAY));
+        mPager.setAdapter(new SlidingImageAdapter(IntroActivity.this,slides));
         // Interval is in milliseconds: 3000 ms is 3 seconds per slide.
         mPager.setInterval(3000);
         mPager.startAutoScroll();

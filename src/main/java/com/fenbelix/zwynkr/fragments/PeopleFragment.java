@@ -50,14 +50,14 @@ public class PeopleFragment extends Fragment {
 
 
         // Requests from the emulator are marked as a test device and get test ads.
-        AdRequest adRequests = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .build();
 
 
         // The ad is loaded once each time the view is created, and nothing here loads it again
         // after it is shown.
-        mInterstitial.loadAd(adRequests);
+        mInterstitial.loadAd(adRequest);
         search.setOnClickListener(new View.OnClickListener() {
 
 
