@@ -201,7 +201,7 @@ Bitmap bitmap;
                                 Integer face_top = 0;
                                 for (int i = 0; i < vertices.length; i++) {
                                     boundingPoly_x = boundingPoly_x + vertices[i].getX();
-                                    if (face_top == 0.0) {
+                                    if (face_top == 0) {
                                         face_top = vertices[i].getY();
                                     } else if (face_top > vertices[i].getY()) {
                                         face_top = vertices[i].getY();
@@ -496,7 +496,7 @@ public Double getRandom(){
                     for(int i=0;i<vertices.length();i++){
                         try{
                             boundingPoly_x = boundingPoly_x +  vertices.getJSONObject(i).getInt("x");
-                            if(face_top == 0.0){
+                            if(face_top == 0){
                                 face_top = vertices.getJSONObject(i).getInt("y");
                             }else if(face_top > vertices.getJSONObject(i).getInt("y")){
                                 face_top = vertices.getJSONObject(i).getInt("y");
@@ -543,21 +543,19 @@ public Double getRandom(){
                         // replaced by a random value in [7.1, 7.5) when smiling, or [6.6, 7.0)
                         // otherwise.
                         if (rate > 9.0) {
-                            // The non-short-circuit "|" evaluates both comparisons. The result is
-                            // the same as "||" here.
-                            if (joyLikelihood.equalsIgnoreCase("LIKELY") | joyLikelihood.equalsIgnoreCase("VERY_LIKELY")) {
+                            if (joyLikelihood.equalsIgnoreCase("LIKELY") || joyLikelihood.equalsIgnoreCase("VERY_LIKELY")) {
                                 rate = rate - 0.7;
                             } else {
                                 rate = rate - 1.0;
                             }
 
                         } else if (rate > 6.5) {
-                            if (joyLikelihood.equalsIgnoreCase("LIKELY") | joyLikelihood.equalsIgnoreCase("VERY_LIKELY")) {
+                            if (joyLikelihood.equalsIgnoreCase("LIKELY") || joyLikelihood.equalsIgnoreCase("VERY_LIKELY")) {
                                 rate = rate + 0.5;
                             }
 
                         } else {
-                            if (joyLikelihood.equalsIgnoreCase("LIKELY") | joyLikelihood.equalsIgnoreCase("VERY_LIKELY")) {
+                            if (joyLikelihood.equalsIgnoreCase("LIKELY") || joyLikelihood.equalsIgnoreCase("VERY_LIKELY")) {
                                 rate = 7 + getRandom();
                             } else {
                                 rate = 6.5 + getRandom();
