@@ -2,7 +2,7 @@ package com.google.android.gms.ads;
 
 /**
  * Stand-in for the ad SDK's AdRequest: the real one calls ad servers, which are not contacted
- * here. It only carries the test devices.
+ * here. It carries nothing: the test devices it is given are dropped.
  */
 public class AdRequest {
 
